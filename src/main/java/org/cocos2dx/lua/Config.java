@@ -203,7 +203,7 @@ public class Config {
 		isUpdate = true;
 		return  infor;
 	}
-	private static boolean isUpdate = false;
+	private static volatile boolean isUpdate = false;
 	/**
 	 * 更新配置信息
 	 */
