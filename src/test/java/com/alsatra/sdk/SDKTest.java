@@ -3,10 +3,10 @@ package com.alsatra.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.cocos2dx.lua.AppActivityTest.logs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.cocos2dx.lua.AppActivity;
@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Plays Lua and the Kindness SDK against AppActivity as launched. */
@@ -32,15 +31,6 @@ public class SDKTest {
 
 	private static String field(int key) {
 		return Config.GetConfigInfor().split("\\^")[key];
-	}
-
-	private static String logs(String tag) {
-		shadowOf(Looper.getMainLooper()).idle();
-		StringBuilder calls = new StringBuilder();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			calls.append(item.msg).append('\n');
-		}
-		return calls.toString();
 	}
 
 	@Test

@@ -38,11 +38,10 @@ public class AppActivityTest {
 		Thread.sleep(1000);
 		Config.GetConfigInfor();
 		String call = "DoSomethingCallBack(UpdateConfig)";
-		for (int i = 0; i < 500 && !luaCalls().contains(call); i++) {
+		for (int i = 0; i < 500 && !logs("Lua").contains(call); i++) {
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertTrue(luaCalls().contains(call));
+		assertTrue(logs("Lua").contains(call));
 	}
 
 	@Test
@@ -68,9 +67,11 @@ public class AppActivityTest {
 		assertNull(Config.GetBillingId(""));
 	}
 
-	static String luaCalls() {
+	/** Runs what is posted to the main thread, then gives the messages logged under tag, a line each. */
+	public static String logs(String tag) {
+		shadowOf(Looper.getMainLooper()).idle();
 		StringBuilder calls = new StringBuilder();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Lua")) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			calls.append(item.msg).append('\n');
 		}
 		return calls.toString();
