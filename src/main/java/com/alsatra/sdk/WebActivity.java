@@ -25,7 +25,7 @@ public class WebActivity extends WebActivityBase {
 	/**
 	 * Builds "id^num|id^num|" from the prop map and passes it to GiveItem without the last "|".
 	 * For example {101=2, 102=1} gives "101^2|102^1", in map iteration order. Null or empty input,
-	 * or an empty map, only shows the failure toast.
+	 * an empty map, or a prop whose id or count is not a number, only shows the failure toast.
 	 */
 	@Override
 	protected void getDuiHuanProp(String props) {
@@ -48,6 +48,7 @@ public class WebActivity extends WebActivityBase {
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 				propstr = "";
+				break;
 			}
 		}
 		if(propstr == null || "".equals(propstr)){

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import com.alsatra.sdk.SDKCallback;
 import com.alsatra.sdk.SDKManager;
 import com.alsatra.sdk.WebActivity;
@@ -23,7 +25,11 @@ import org.robolectric.shadows.ShadowLog;
 public class AppActivityTest {
 
 	@Test
-	public void launchInitsSdkAndTellsLuaToUpdateConfig() throws InterruptedException {
+	public void launchInitsSdkAndTellsLuaToUpdateConfig() throws Exception {
+		// Another test may have read the config already; this launch starts from a fresh flag.
+		Field isUpdate = Config.class.getDeclaredField("isUpdate");
+		isUpdate.setAccessible(true);
+		isUpdate.setBoolean(null, false);
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 		SDKManager sdk = SDKManager.getInstance();
 		assertSame(activity, AppActivity.s_Activity);
