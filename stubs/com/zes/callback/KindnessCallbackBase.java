@@ -7,7 +7,7 @@ public abstract class KindnessCallbackBase {
 	public abstract void exitGame();
 	public abstract void orderCancel();
 	public abstract void orderFail();
-	public abstract void setHappiness(int prepaid, int postpaid, int response);
+	public abstract void setHappiness(int operator, int postpaid, int response);
 	public abstract void orderSuccess();
 	public abstract void setComplaintInfo(String tel, String qq, String email);
 	public abstract void showFinger(int show);

@@ -54,12 +54,12 @@ public class SDKCallback extends KindnessCallbackBase {
 	}
 	
 	@Override
-	public void setHappiness(int prepaid, int postpaid, int response) {
+	public void setHappiness(int operator, int postpaid, int response) {
 		// The raw value is stored as the current operator. 0 or 1 turns on the 001 gift, 2 or 3
 		// turns on the 01 gift, and any other value leaves both flags as they were.
-		SDKManager.getInstance().setCurrentOperator(prepaid);
-		Log.d("init", "operator: " +prepaid);
-		switch (prepaid) {
+		SDKManager.getInstance().setCurrentOperator(operator);
+		Log.d("init", "operator: " +operator);
+		switch (operator) {
 		case 0:
 		case 1:
 			GameConfig.getInstance().setShow001Gift(1);

@@ -57,14 +57,14 @@ public class SDKManager extends KindnessSDK{
 		return FileTools.getStrValueByIndex(FileTools.getStrValueOfFile(getContext(), "GuDaWord.txt", "goodsName"), index);
 	}
 	
-	public void hidGift(String payCode) {
-		// This compares billing ids, not raw codes. "15" clears SHOW01_SP_KEY, "16" clears
-		// SHOW001_SP_KEY, and any other id writes nothing. commit writes synchronously.
-		if (payCode.equals(Config.PAYCODE_15)) {	
+	public void hidGift(String billingId) {
+		// "15" clears SHOW01_SP_KEY, "16" clears SHOW001_SP_KEY, and any other id writes nothing.
+		// commit writes synchronously.
+		if (billingId.equals(Config.PAYCODE_15)) {	
 			SharedPreferences.Editor editor = mSharedPreferences.edit();
 			editor.putBoolean(SHOW01_SP_KEY, false);
 			editor.commit();
-		}else if (payCode.equals(Config.PAYCODE_16)) {
+		}else if (billingId.equals(Config.PAYCODE_16)) {
 			SharedPreferences.Editor editor = mSharedPreferences.edit();
 			editor.putBoolean(SHOW001_SP_KEY, false);
 			editor.commit();
