@@ -151,10 +151,10 @@ public class Config {
 	{
 		Log.d("init", "call count: "+(count++));
 		// Requires AppActivity.s_Activity to be set already.
-		String nameapp = (String) AppActivity.s_Activity.getResources().getText(R.string.app_name);
+		String appName = AppActivity.s_Activity.getString(R.string.app_name);
 		
 		s_PortingConfig[KEY_MediaCode]      = MediaCode;
-		s_PortingConfig[KEY_AppName ]		= nameapp;		        		
+		s_PortingConfig[KEY_AppName ]		= appName;		        		
 		s_PortingConfig[KEY_Company ] 		= AboutCompany;        		
 		s_PortingConfig[KEY_Tel 	] 		= AboutPhone;        		
 		s_PortingConfig[KEY_Version 			]		= AboutVersion;
